@@ -90,7 +90,7 @@ public abstract class WalkNodeEvaluatorMixin extends NodeEvaluator {
      * it.
      */
     @Unique
-    protected static BlockPathTypes parasiticrex$getBlockPathTypeRaw(BlockGetter pLevel, BlockPos pPos, Mob mob) {
+    private static BlockPathTypes parasiticrex$getBlockPathTypeRaw(BlockGetter pLevel, BlockPos pPos, Mob mob) {
         BlockState blockstate = pLevel.m_8055_(pPos);
         // A type the block state supplies, which Forge lets blocks define, takes priority over
         // every check below.

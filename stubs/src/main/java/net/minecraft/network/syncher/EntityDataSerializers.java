@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (see README).
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+	public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() { };
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.20.1 (see README).
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.*;
+import net.minecraft.commands.arguments.*;
+import net.minecraft.world.entity.*;
+
+public class MeleeAttackGoal extends Goal {
+	protected final PathfinderMob f_25540_;
+	private final double speedModifier;
+	private int ticksUntilNextPath, ticksUntilNextAttack;
+
+	public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+		this.f_25540_ = mob; this.speedModifier = speedModifier;
+		m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
+	}
+
+	@Override public boolean m_8036_() { LivingEntity t = f_25540_.m_5448_(); return t != null && t.m_6084_(); }
+	@Override public void m_8056_() { ticksUntilNextPath = 0; ticksUntilNextAttack = 0; }
+	@Override public void m_8041_() { f_25540_.m_21573_().m_26573_(); }
+
+	@Override
+	public void m_8037_() {
+		LivingEntity target = f_25540_.m_5448_();
+		if (target == null) return;
+		f_25540_.m_7618_(EntityAnchorArgument.Anchor.EYES, target.m_146892_());
+		if (--ticksUntilNextPath <= 0) {
+			ticksUntilNextPath = 10;
+			f_25540_.m_21573_().m_26519_(target.m_20185_(), target.m_20186_(), target.m_20189_(), speedModifier);
+		}
+		ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
+		if (ticksUntilNextAttack <= 0 && f_25540_.m_20280_(target) <= m_6639_(target)) {
+			ticksUntilNextAttack = m_186073_(20);
+			f_25540_.m_7327_(target);
+		}
+	}
+
+	protected double m_6639_(LivingEntity pAttackTarget) { return f_25540_.m_20205_() * 2.0F * f_25540_.m_20205_() * 2.0F + pAttackTarget.m_20205_(); }
+}

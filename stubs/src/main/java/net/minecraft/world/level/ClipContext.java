@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1 (see README).
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
+
+public class ClipContext {
+	public final Vec3 from, to;
+	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; }
+	public enum Block { COLLIDER, OUTLINE, VISUAL }
+	public enum Fluid { NONE, SOURCE_ONLY, ANY }
+}

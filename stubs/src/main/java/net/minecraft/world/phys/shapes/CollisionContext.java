@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (see README).
+package net.minecraft.world.phys.shapes;
+
+public class CollisionContext {
+	private static final CollisionContext EMPTY = new CollisionContext();
+	public static CollisionContext m_82749_() { return EMPTY; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for GeckoLib 4 (see README).
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.*;
+import software.bernie.geckolib.core.object.*;
+
+public class AnimationState<T extends GeoAnimatable> {
+	private final T animatable;
+	private final boolean moving;
+	RawAnimation animation;
+
+	public AnimationState(T animatable, boolean moving) { this.animatable = animatable; this.moving = moving; }
+	public T getAnimatable() { return animatable; }
+	public boolean isMoving() { return moving; }
+	public PlayState setAndContinue(RawAnimation animation) { this.animation = animation; return PlayState.CONTINUE; }
+}
