@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
-import net.minecraft.commands.arguments.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.targeting.*;
 
@@ -22,5 +21,4 @@ public class LookAtPlayerGoal extends Goal {
 		return lookAt != null;
 	}
 	@Override public boolean m_8045_() { return lookAt.m_6084_() && mob.m_20270_(lookAt) <= lookDistance; }
-	@Override public void m_8037_() { mob.m_7618_(EntityAnchorArgument.Anchor.EYES, lookAt.m_146892_()); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
-import net.minecraft.commands.arguments.*;
 import net.minecraft.world.entity.*;
 
 public class MeleeAttackGoal extends Goal {
@@ -23,7 +22,6 @@ public class MeleeAttackGoal extends Goal {
 	public void m_8037_() {
 		LivingEntity target = f_25540_.m_5448_();
 		if (target == null) return;
-		f_25540_.m_7618_(EntityAnchorArgument.Anchor.EYES, target.m_146892_());
 		if (--ticksUntilNextPath <= 0) {
 			ticksUntilNextPath = 10;
 			f_25540_.m_21573_().m_26519_(target.m_20185_(), target.m_20186_(), target.m_20189_(), speedModifier);

@@ -34,6 +34,7 @@ public abstract class PathNavigation {
 	public boolean m_26519_(double x, double y, double z, double speed) {
 		path = pathFinder.m_77427_(f_26495_, f_26494_, BlockPos.m_274561_(x, y, z), (int) (pathFinder.maxVisitedNodes() * maxVisitedNodesMultiplier));
 		speedModifier = speed;
+		if (path != null) path.m_77374_();
 		return path != null;
 	}
 
