@@ -9,7 +9,6 @@ public class BlockPos extends Vec3i {
 	public static BlockPos m_274561_(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 	public BlockPos m_7494_() { return new BlockPos(x, y + 1, z); }
 	public BlockPos m_7495_() { return new BlockPos(x, y - 1, z); }
-	public BlockPos m_7949_() { return new BlockPos(x, y, z); }
 	public Vec3 m_252807_() { return new Vec3(x + 0.5, y + 0.5, z + 0.5); }
 
 	public static class MutableBlockPos extends BlockPos {

@@ -5,9 +5,7 @@ import net.minecraft.client.*;
 
 public class NetworkEvent {
 	public static class Context {
-		private boolean handled;
 		public void enqueueWork(Runnable runnable) { Minecraft.m_91087_().tasks.add(runnable); }
-		public void setPacketHandled(boolean packetHandled) { handled = packetHandled; }
-		public boolean getPacketHandled() { return handled; }
+		public void setPacketHandled(boolean packetHandled) { }
 	}
 }

@@ -16,7 +16,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public ServerLevel(MinecraftServer server) { super(false); this.server = server; }
 
-	public MinecraftServer m_7654_() { return server; }
 	@Override public List<ServerPlayer> m_6907_() { return server.m_6846_().m_11314_(); }
 
 	@Override

@@ -27,8 +27,6 @@ public abstract class LivingEntity extends Entity {
 	public double m_21133_(Attribute attribute) { return attributes.get(attribute).m_22135_(); }
 	public double m_21172_(Attribute attribute) { return attributes.get(attribute).m_22115_(); }
 	public float m_21223_() { return health; }
-	public void m_21153_(float health) { this.health = health; }
-	public float m_6113_() { return speed; }
 	public void m_7910_(float speed) { this.speed = speed; }
 	public void m_21564_(float zza) { this.zza = zza; }
 	public void m_21570_(float xxa) { this.xxa = xxa; }

@@ -6,15 +6,11 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 
 public class CreativeModeTab {
-	private final Component title;
-	private final Supplier<ItemStack> icon;
 	private final DisplayItemsGenerator generator;
 
-	private CreativeModeTab(Builder b) { title = b.title; icon = b.icon; generator = b.generator; }
+	private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 
 	public static Builder builder() { return new Builder(); }
-	public Component m_40786_() { return title; }
-	public ItemStack m_40787_() { return icon.get(); }
 	public List<ItemStack> getDisplayItems() { List<ItemStack> items = new ArrayList<>(); generator.m_257865_(new ItemDisplayParameters(), i -> items.add(i.m_7968_())); return items; }
 
 	public static class ItemDisplayParameters {
@@ -31,14 +27,11 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component title;
-		private Supplier<ItemStack> icon;
 		private DisplayItemsGenerator generator;
-		private int labelColor;
-		public Builder m_257941_(Component pTitle) { title = pTitle; return this; }
-		public Builder m_257737_(Supplier<ItemStack> pIcon) { icon = pIcon; return this; }
-		public Builder withLabelColor(int color) { labelColor = color; return this; }
+		public Builder m_257941_(Component pTitle) { return this; }
+		public Builder m_257737_(Supplier<ItemStack> pIcon) { return this; }
+		public Builder withLabelColor(int color) { return this; }
 		public Builder m_257501_(DisplayItemsGenerator pGenerator) { generator = pGenerator; return this; }
-		public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
+		public CreativeModeTab m_257652_() { return new CreativeModeTab(generator); }
 	}
 }

@@ -6,6 +6,5 @@ import net.minecraft.core.*;
 public class BlockHitResult extends HitResult {
 	private final BlockPos pos;
 	public BlockHitResult(BlockPos pos) { this.pos = pos; }
-	public BlockPos getBlockPos() { return pos; }
 	@Override public Type m_6662_() { return pos == null ? Type.MISS : Type.BLOCK; }
 }

@@ -10,11 +10,9 @@ public class ViewportEvent extends Event {
 	public double getPartialTick() { return partialTick; }
 
 	public static class ComputeCameraAngles extends ViewportEvent {
-		private float yaw, pitch, roll;
-		public ComputeCameraAngles(double partialTick, float yaw, float pitch, float roll) { super(partialTick); this.yaw = yaw; this.pitch = pitch; this.roll = roll; }
-		public float getYaw() { return yaw; }
+		private float pitch;
+		public ComputeCameraAngles(double partialTick, float yaw, float pitch, float roll) { super(partialTick); this.pitch = pitch; }
 		public float getPitch() { return pitch; }
 		public void setPitch(float pitch) { this.pitch = pitch; }
-		public float getRoll() { return roll; }
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import java.util.*;
-import net.minecraft.world.level.block.state.properties.*;
 
 public class Blocks {
 	public static final Map<String, Block> BY_NAME = new LinkedHashMap<>();
@@ -20,9 +19,6 @@ public class Blocks {
 	public static final Block f_50262_ = reg(new Block("cocoa", true));
 	public static final Block f_50070_ = reg(new Block("wither_rose", false));
 	public static final Block f_152588_ = reg(new Block("pointed_dripstone", true));
-	public static final Block f_50154_ = reg(new DoorBlock("oak_door", BlockSetType.OAK));
-	public static final Block f_50156_ = reg(new BaseRailBlock("rail", false));
-	public static final Block f_50132_ = reg(new Block("oak_fence", true));
 
 	private static Block reg(Block block) { BY_NAME.put(block.toString(), block); return block; }
 }

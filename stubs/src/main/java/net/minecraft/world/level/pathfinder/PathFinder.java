@@ -17,6 +17,6 @@ public class PathFinder {
 	public Path m_77427_(BlockGetter level, Mob mob, BlockPos target, int maxVisitedNodes) {
 		nodeEvaluator.m_6028_(level, mob);
 		Node start = nodeEvaluator.m_7171_();
-		return new Path(List.of(start, new Node(target.m_123341_(), target.m_123342_(), target.m_123343_())), target);
+		return new Path(List.of(start, new Node(target.m_123341_(), target.m_123342_(), target.m_123343_())));
 	}
 }

@@ -5,12 +5,10 @@ import software.bernie.geckolib.core.animatable.*;
 import software.bernie.geckolib.core.object.*;
 
 public class AnimationState<T extends GeoAnimatable> {
-	private final T animatable;
 	private final boolean moving;
 	RawAnimation animation;
 
-	public AnimationState(T animatable, boolean moving) { this.animatable = animatable; this.moving = moving; }
-	public T getAnimatable() { return animatable; }
+	public AnimationState(T animatable, boolean moving) { this.moving = moving; }
 	public boolean isMoving() { return moving; }
 	public PlayState setAndContinue(RawAnimation animation) { this.animation = animation; return PlayState.CONTINUE; }
 }

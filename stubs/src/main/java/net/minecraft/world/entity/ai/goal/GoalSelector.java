@@ -30,5 +30,4 @@ public class GoalSelector {
 
 	private static boolean shareFlag(Entry a, Entry b) { return !Collections.disjoint(a.goal.m_7684_(), b.goal.m_7684_()); }
 	private static void stop(Entry e) { e.running = false; e.goal.m_8041_(); }
-	public List<Goal> runningGoals() { return goals.stream().filter(e -> e.running).map(e -> e.goal).toList(); }
 }
