@@ -21,6 +21,7 @@ public abstract class Entity {
 	private double x, y, z;
 	private float yRot, xRot;
 	private RemovalReason removalReason;
+	private double walked;
 	protected final RandomSource f_19796_ = RandomSource.m_216327_();
 	protected final SynchedEntityData f_19804_ = new SynchedEntityData(this);
 
@@ -102,7 +103,6 @@ public abstract class Entity {
 		walked += Math.sqrt((x - ox) * (x - ox) + (z - oz) * (z - oz));
 		if (walked >= 1) { walked -= 1; BlockPos below = BlockPos.m_274561_(x, y - 0.2, z); m_7355_(below, level.m_8055_(below)); }
 	}
-	private double walked;
 
 	public CompoundTag m_20240_(CompoundTag tag) { m_7380_(tag); return tag; }
 	public void m_20258_(CompoundTag tag) { m_7378_(tag); }

@@ -13,7 +13,7 @@ import net.minecraftforge.event.entity.living.*;
 public abstract class LivingEntity extends Entity {
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 	private float health;
-	private float speed, zza, xxa;
+	private float speed, zza;
 	protected boolean f_20890_;
 	private LivingEntity lastHurtByMob;
 
@@ -29,7 +29,7 @@ public abstract class LivingEntity extends Entity {
 	public float m_21223_() { return health; }
 	public void m_7910_(float speed) { this.speed = speed; }
 	public void m_21564_(float zza) { this.zza = zza; }
-	public void m_21570_(float xxa) { this.xxa = xxa; }
+	public void m_21570_(float xxa) { }
 	public RandomSource m_217043_() { return f_19796_; }
 	public LivingEntity m_21188_() { return lastHurtByMob; }
 	@Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
