@@ -226,6 +226,7 @@ public class Host {
 		}
 		camera = new ViewportEvent.ComputeCameraAngles(1.0, mc.f_91074_.m_146908_(), mc.f_91074_.m_146909_(), 0);
 		MinecraftForge.EVENT_BUS.post(camera);
+		if (camera.getPitch() != mc.f_91074_.m_146909_()) System.out.println("[camera] pitch " + camera.getPitch());
 	}
 
 	public static void stop() throws Exception {

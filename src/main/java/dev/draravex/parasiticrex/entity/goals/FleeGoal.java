@@ -76,7 +76,7 @@ public class FleeGoal extends Goal {
                 return;
             }
         }
-        if (this.mob.m_21573_().m_26572_()) {
+        if (!this.mob.m_21573_().m_26572_()) {
             recalculateTarget();
             this.mob.m_21573_().m_26519_(this.targetPos.m_7096_(), this.targetPos.m_7098_(),
                     this.targetPos.m_7094_(), this.mob.m_21133_(Attributes.f_22279_));

@@ -32,9 +32,9 @@ public class StalkGoal extends Goal {
     @Override
     public void m_8037_() {
         LivingEntity livingEntity = this.mob.m_5448_();
-        // A new path is only asked for once the last one is done, so the target's position is
+        // A new path is only asked for when none is in progress, so the target's position is
         // picked up again on arrival.
-        if (livingEntity != null && this.mob.m_21573_().m_26572_()) {
+        if (livingEntity != null && !this.mob.m_21573_().m_26572_()) {
             this.mob.m_21573_().m_26519_(livingEntity.m_20185_(), livingEntity.m_20186_(), livingEntity.m_20189_(),
                     this.mob.m_21133_(Attributes.f_22279_));
         }

@@ -14,7 +14,6 @@ public abstract class LivingEntity extends Entity {
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 	private float health;
 	private float speed, zza;
-	protected boolean f_20890_;
 	private LivingEntity lastHurtByMob;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> pType, Level pLevel) {
@@ -38,14 +37,15 @@ public abstract class LivingEntity extends Entity {
 		if (!m_6084_()) return false;
 		if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
 		health = Math.max(0, health - amount);
-		if (health <= 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
-			m_6668_(source);
-			m_142687_(RemovalReason.KILLED);
-		}
+		if (health <= 0) m_6667_(source);
 		return true;
 	}
 
-	public void m_6668_(DamageSource source) { f_20890_ = true; }
+	public void m_6667_(DamageSource source) {
+		if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) m_142687_(RemovalReason.KILLED);
+	}
+
+	public void m_6668_(DamageSource source) { }
 
 	public boolean m_7327_(Entity target) {
 		return target instanceof LivingEntity living && living.m_6469_(new DamageSource(this), (float) m_21133_(Attributes.f_22281_));

@@ -44,6 +44,7 @@ public abstract class Level implements BlockGetter {
 	public boolean m_46597_(BlockPos pPos, BlockState pState) { blocks.put(new BlockPos(pPos), pState); return true; }
 	public boolean m_46953_(BlockPos pPos, boolean pDropBlock, Entity pEntity) {
 		if (m_8055_(pPos).m_60795_()) return false;
+		System.out.println("[block] " + m_8055_(pPos).m_60734_() + " destroyed at " + pPos.m_123341_() + " " + pPos.m_123342_() + " " + pPos.m_123343_());
 		return m_46597_(pPos, Blocks.f_50016_.m_49966_());
 	}
 

@@ -28,7 +28,7 @@ public abstract class PathNavigation {
 	public NodeEvaluator m_26575_() { return f_26508_; }
 	public void m_26529_(float multiplier) { this.maxVisitedNodesMultiplier = multiplier; }
 	public Path m_26570_() { return path; }
-	public boolean m_26572_() { return path == null; }
+	public boolean m_26572_() { return path != null; }
 	public void m_26573_() { path = null; }
 
 	public boolean m_26519_(double x, double y, double z, double speed) {
