@@ -60,6 +60,8 @@ class PathfindingTest extends HostTest {
         assertEquals(Math.floor(rex.m_20185_() - 2), start.f_77271_);
         assertEquals(64, start.f_77272_);
         assertEquals(Math.floor(rex.m_20189_() - 2), start.f_77273_);
+        rex.m_6034_(rex.m_20185_(), 66.5, rex.m_20189_());
+        assertEquals(64, navigation.m_26575_().m_7171_().f_77272_);
 
         ServerLevel level = Host.server.m_129783_();
         assertEquals(BlockPathTypes.DAMAGE_OTHER, navigation.m_26575_().m_8086_(level, 5, 64, 5));

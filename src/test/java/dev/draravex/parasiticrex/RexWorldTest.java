@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity.RemovalReason;
 
 import org.junit.jupiter.api.Test;
@@ -72,6 +73,23 @@ class RexWorldTest extends HostTest {
         run("look 0.5 66 -20", "tick 100");
         assertFalse(rex.m_213877_());
         assertEquals(0, heard("disappear"));
+    }
+
+    @Test
+    void aStalkingRexHighAboveIsSeenWhenThePlayerLooksUpAtIt() throws Exception {
+        start();
+        run("setblock 0 90 8 stone", "egg 0 90 8", "look 0.5 93 8.5", "tick 1");
+        assertEquals(1, heard("disappear"));
+    }
+
+    @Test
+    void aStalkingRexStalksATargetFartherThanTwentyBlocks() throws Exception {
+        start();
+        ParasiticRexEntity rex = egg(0, 30);
+        run("look 0.5 66 -20");
+        tickUntil(() -> rex.m_5448_() == Host.player, 40);
+        assertTrue(rex.shouldStalk());
+        tickUntil(() -> rex.m_20270_(Host.player) < 21, 300);
     }
 
     @Test
@@ -160,5 +178,10 @@ class RexWorldTest extends HostTest {
         assertNull(rexes.get(0).getBehaviour());
         assertFalse(rexes.get(1).isInStalkingPhase());
         assertEquals(AggressiveBehaviour.CHARGE, rexes.get(1).getBehaviour());
+        ParasiticRexEntity.WORLD_STALK_PHASE = false;
+        ParasiticRexEntity reloaded = (ParasiticRexEntity) rexes.get(0).m_6095_().m_20615_(Host.server.m_129783_());
+        reloaded.m_20258_(rexes.get(0).m_20240_(new CompoundTag()));
+        assertTrue(reloaded.isInStalkingPhase());
+        assertNull(reloaded.getBehaviour());
     }
 }

@@ -37,9 +37,8 @@ public class ViewUtil {
 		// The target must also lie roughly in front of where the viewer is looking
 		Vec3 dir = pov.m_20154_();
 		Vec3 target = pov.m_20182_().m_82505_(entity.m_20182_());
-		// The vertical part is dropped before normalising, so height differences do not affect the
-		// facing test.
-		target = new Vec3(target.f_82479_, 0.0D, target.f_82481_).m_82541_();
+		// Both vectors keep their vertical part, so a target well above or below can be faced.
+		target = target.m_82541_();
 		return dir.m_82526_(target) > 0.5D;
 	}
 	

@@ -42,11 +42,9 @@ public class MMWalkNodeProcessor extends WalkNodeEvaluator {
             y = Mth.m_14107_(this.f_77313_.m_20186_());
             BlockPos.MutableBlockPos blockPos$mutable2 = new BlockPos.MutableBlockPos(Mth.m_14107_(this.f_77313_.m_20185_()), y, Mth.m_14107_(this.f_77313_.m_20189_()));
 
-            // The scan never goes below y 0.
-            while(y > 0 && (this.f_77312_.m_8055_(blockPos$mutable2).m_60795_() || this.f_77312_.m_8055_(blockPos$mutable2).m_60734_().m_5939_(this.f_77312_.m_8055_(blockPos$mutable2), this.f_77312_, blockPos$mutable2, CollisionContext.m_82749_()) != Shapes.m_83040_())) {
-                // Post-decrement sets the position to y before y drops, so the tested block trails
-                // y by one step.
-                blockPos$mutable2.m_142448_(y--);
+            // The scan goes down through air and blocks without collision, and never below y 0.
+            while(y > 0 && (this.f_77312_.m_8055_(blockPos$mutable2).m_60795_() || this.f_77312_.m_8055_(blockPos$mutable2).m_60734_().m_5939_(this.f_77312_.m_8055_(blockPos$mutable2), this.f_77312_, blockPos$mutable2, CollisionContext.m_82749_()) == Shapes.m_83040_())) {
+                blockPos$mutable2.m_142448_(--y);
             }
 
             ++y;
@@ -61,12 +59,10 @@ public class MMWalkNodeProcessor extends WalkNodeEvaluator {
             // A set ensures corners landing in the same block are tried only once. HashSet order
             // is unspecified, so which acceptable corner wins is not fixed.
             Set<BlockPos> set = new HashSet<>();
-            // The (int) cast truncates toward zero, so for negative coordinates these can differ
-            // by one from the floored x and z.
-            set.add(new BlockPos((int)(boundingBox.f_82288_ - (double)bbWidth), y, (int)(boundingBox.f_82290_ - (double)bbWidth)));
-            set.add(new BlockPos((int)(boundingBox.f_82288_ - (double)bbWidth), y, (int)(boundingBox.f_82293_ - (double)bbWidth)));
-            set.add(new BlockPos((int)(boundingBox.f_82291_ - (double)bbWidth), y, (int)(boundingBox.f_82290_ - (double)bbWidth)));
-            set.add(new BlockPos((int)(boundingBox.f_82291_ - (double)bbWidth), y, (int)(boundingBox.f_82293_ - (double)bbWidth)));
+            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82288_ - (double)bbWidth), y, Mth.m_14107_(boundingBox.f_82290_ - (double)bbWidth)));
+            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82288_ - (double)bbWidth), y, Mth.m_14107_(boundingBox.f_82293_ - (double)bbWidth)));
+            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82291_ - (double)bbWidth), y, Mth.m_14107_(boundingBox.f_82290_ - (double)bbWidth)));
+            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82291_ - (double)bbWidth), y, Mth.m_14107_(boundingBox.f_82293_ - (double)bbWidth)));
 
             for(BlockPos pos : set) {
                 BlockPathTypes blockPathTypes = this.m_77572_(this.f_77313_, new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));

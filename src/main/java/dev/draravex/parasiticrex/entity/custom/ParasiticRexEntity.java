@@ -158,9 +158,9 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 	}
 
 	public boolean shouldStalk() {
-		// Stalking only applies to CHARGE behaviour, which a stalking rex has only after loading
-		// saved data. Distances of exactly 20 fall between chase and stalk, so neither applies.
-		return isInStalkingPhase() && getBehaviour() == AggressiveBehaviour.CHARGE && this.m_5448_() != null
+		// A target farther than 20 blocks is stalked. Distances of exactly 20 fall between chase
+		// and stalk, so neither applies.
+		return isInStalkingPhase() && getBehaviour() != AggressiveBehaviour.FLEE && this.m_5448_() != null
 				&&
 				this.m_20270_(this.m_5448_()) > 20;
 	}
@@ -469,8 +469,8 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 	@Override
 	public void m_7380_(@NotNull CompoundTag pCompound) {
 		super.m_7380_(pCompound);
-		// A stalking rex has no behaviour, so nothing is written. After a reload it keeps whatever
-		// phase its constructor took from the shared flag.
+		// A stalking rex has no behaviour, so nothing is written, and it is loaded back into the
+		// stalking phase.
 		if (this.getBehaviour() != null) {
 			pCompound.m_128365_("behaviour", StringTag.m_129297_(this.getBehaviour().name()));
 		}
@@ -490,6 +490,9 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 			this.setBehaviour(AggressiveBehaviour.valueOf(nbtBehaviour.m_7916_()));
 			this.ownStalkPhase = false;
 			ParasiteRexMod.LOGGER.debug("read behaviour {}", this.getBehaviour());
+		} else {
+			this.setBehaviour(null);
+			this.ownStalkPhase = true;
 		}
 
 	}

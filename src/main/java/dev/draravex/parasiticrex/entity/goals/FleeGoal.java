@@ -69,6 +69,10 @@ public class FleeGoal extends Goal {
 
     @Override
     public void m_8037_() {
+        // Started without a target, the Rex was removed at once and has no point to flee to.
+        if (this.targetPos == null) {
+            return;
+        }
         if (ticksToDisappear > 0) {
             this.ticksToDisappear--;
             if (ticksToDisappear == 0) {
@@ -90,12 +94,12 @@ public class FleeGoal extends Goal {
         ParasiteRexMod.LOGGER.debug("{} from {}", dist, this.targetPos);
 
         if (dist < 25) {
-            mob.m_142687_(Entity.RemovalReason.DISCARDED);
-            // The flee sound is sent to tracking clients as the Rex is discarded, so it still
-            // plays after the entity is gone.
+            // The flee sound is sent to tracking clients before the Rex is discarded, while they
+            // still track it.
             ParasiteRexPacketHandler.INSTANCE.send(
                     PacketDistributor.TRACKING_ENTITY.with(()->this.mob),
                     new AddSoundInstancePacket(mob.m_19879_(), (SoundEvent) SoundRegistry.REX_FLEE.get(), SoundSource.AMBIENT, false));
+            mob.m_142687_(Entity.RemovalReason.DISCARDED);
         }
 
         super.m_8037_();
