@@ -119,8 +119,7 @@ public abstract class WalkNodeEvaluatorMixin extends NodeEvaluator {
                         return BlockPathTypes.LAVA;
                     } else if (WalkNodeEvaluator.m_77622_(blockstate)) {
                         return BlockPathTypes.DAMAGE_FIRE;
-                    } else if (block instanceof DoorBlock) {
-                        DoorBlock doorblock = (DoorBlock)block;
+                    } else if (block instanceof DoorBlock doorblock) {
                         // An open door is passable regardless of material. A closed door is a
                         // wooden or iron obstacle, depending on whether its block set type allows
                         // it to be opened by hand.

@@ -66,7 +66,7 @@ public class MMEntityMoveHelper extends MoveControl {
             // This is a squared distance, so the threshold is compared without taking a square
             // root.
             double d3 = d0 * d0 + d2 * d2 + d1 * d1;
-            if (d3 < (double)2.5000003E-7F) {
+            if (d3 < 2.5000003E-7F) {
                 this.f_24974_.m_21564_(0.0F);
                 return;
             }
@@ -78,7 +78,7 @@ public class MMEntityMoveHelper extends MoveControl {
             this.f_24974_.m_7910_((float)(this.f_24978_ * Objects.requireNonNull(this.f_24974_.m_21051_(Attributes.f_22279_)).m_22135_()));
             // The squared horizontal distance is compared with the plain width, so a width of 3
             // jumps only within about 1.73 blocks.
-            if (d2 > (double) this.f_24974_.getStepHeight() && d0 * d0 + d1 * d1 < (double)Math.max(1.0F, this.f_24974_.m_20205_())) {
+            if (d2 > this.f_24974_.getStepHeight() && d0 * d0 + d1 * d1 < Math.max(1.0F, this.f_24974_.m_20205_())) {
                 this.f_24974_.m_21569_().m_24901_();
                 this.f_24981_ = MoveControl.Operation.JUMPING;
             }

@@ -52,20 +52,20 @@ public class MMWalkNodeProcessor extends WalkNodeEvaluator {
 
         float bbWidth = 0.5f * this.f_77313_.m_20205_();
         // Center minus half width; for example, x 10.5 with width 3 gives 9.
-        int x = Mth.m_14107_(this.f_77313_.m_20185_() - (double)bbWidth);
-        int z = Mth.m_14107_(this.f_77313_.m_20189_() - (double)bbWidth);
+        int x = Mth.m_14107_(this.f_77313_.m_20185_() - bbWidth);
+        int z = Mth.m_14107_(this.f_77313_.m_20189_() - bbWidth);
 
         if (this.f_77313_.m_21439_(this.m_77572_(this.f_77313_, new BlockPos(x, y, z))) < 0.0F) {
             // A set ensures corners landing in the same block are tried only once. HashSet order
             // is unspecified, so which acceptable corner wins is not fixed.
             Set<BlockPos> set = new HashSet<>();
-            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82288_ - (double)bbWidth), y, Mth.m_14107_(boundingBox.f_82290_ - (double)bbWidth)));
-            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82288_ - (double)bbWidth), y, Mth.m_14107_(boundingBox.f_82293_ - (double)bbWidth)));
-            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82291_ - (double)bbWidth), y, Mth.m_14107_(boundingBox.f_82290_ - (double)bbWidth)));
-            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82291_ - (double)bbWidth), y, Mth.m_14107_(boundingBox.f_82293_ - (double)bbWidth)));
+            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82288_ - bbWidth), y, Mth.m_14107_(boundingBox.f_82290_ - bbWidth)));
+            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82288_ - bbWidth), y, Mth.m_14107_(boundingBox.f_82293_ - bbWidth)));
+            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82291_ - bbWidth), y, Mth.m_14107_(boundingBox.f_82290_ - bbWidth)));
+            set.add(new BlockPos(Mth.m_14107_(boundingBox.f_82291_ - bbWidth), y, Mth.m_14107_(boundingBox.f_82293_ - bbWidth)));
 
             for(BlockPos pos : set) {
-                BlockPathTypes blockPathTypes = this.m_77572_(this.f_77313_, new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+                BlockPathTypes blockPathTypes = this.m_77572_(this.f_77313_, pos);
                 if (this.f_77313_.m_21439_(blockPathTypes) >= 0.0F) {
                     return this.m_5676_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                 }

@@ -13,7 +13,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Vec3i;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.phys.Vec3;
 
@@ -97,7 +96,7 @@ public class RexTimingManager {
     
                 ParasiteRexMod.LOGGER.debug("Playing sound at {}º {}: {}", angle, rot, posi);
     
-                plr.m_9236_().m_247517_(null, new BlockPos(posi), (SoundEvent) SoundRegistry.REX_AMBIENT.get(), SoundSource.AMBIENT);
+                plr.m_9236_().m_247517_(null, new BlockPos(posi), SoundRegistry.REX_AMBIENT.get(), SoundSource.AMBIENT);
             }
 
             // Rerolled even with no players online, so an empty server still waits a full

@@ -6,7 +6,6 @@ import dev.draravex.parasiticrex.networking.ParasiteRexPacketHandler;
 import dev.draravex.parasiticrex.networking.packets.AddSoundInstancePacket;
 import dev.draravex.parasiticrex.registries.SoundRegistry;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -58,7 +57,7 @@ public class FleeGoal extends Goal {
         this.ticksToDisappear = 100;
         recalculateTarget();
 
-        mob.m_216990_((SoundEvent) SoundRegistry.REX_FLEE.get());
+        mob.m_216990_(SoundRegistry.REX_FLEE.get());
         super.m_8056_();
     }
 
@@ -98,7 +97,7 @@ public class FleeGoal extends Goal {
             // still track it.
             ParasiteRexPacketHandler.INSTANCE.send(
                     PacketDistributor.TRACKING_ENTITY.with(()->this.mob),
-                    new AddSoundInstancePacket(mob.m_19879_(), (SoundEvent) SoundRegistry.REX_FLEE.get(), SoundSource.AMBIENT, false));
+                    new AddSoundInstancePacket(mob.m_19879_(), SoundRegistry.REX_FLEE.get(), SoundSource.AMBIENT, false));
             mob.m_142687_(Entity.RemovalReason.DISCARDED);
         }
 
