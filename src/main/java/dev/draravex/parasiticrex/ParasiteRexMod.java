@@ -27,10 +27,7 @@ import org.slf4j.Logger;
 
 import software.bernie.geckolib.GeckoLib;
 
-/**
- * Keep this id equal to MOD_ID below; the two are separate literals.
- */
-@Mod("parasiticrex")
+@Mod(ParasiteRexMod.MOD_ID)
 
 public class ParasiteRexMod {
     public static final String MOD_ID = "parasiticrex";
