@@ -34,55 +34,55 @@ public abstract class WalkNodeEvaluatorMixin extends NodeEvaluator {
         // The rex is the only mob routed to the copied lookup below; any other mob goes through
         // the static vanilla method.
         if (f_77313_ instanceof ParasiticRexEntity) {
-            BlockPos.MutableBlockPos pPos = new BlockPos.MutableBlockPos(pX, pY, pZ);
-            return parasiticrex$getBlockPathType(pLevel,pPos,f_77313_);
+            BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(pX, pY, pZ);
+            return parasiticrex$getBlockPathType(pLevel,pos,f_77313_);
         }
         return WalkNodeEvaluator.m_77604_(pLevel,new BlockPos.MutableBlockPos(pX, pY, pZ));
     }
 
     @Unique
     public BlockPathTypes parasiticrex$getBlockPathType(BlockGetter pLevel, BlockPos.MutableBlockPos pPos, Mob mob) {
-        int i = pPos.m_123341_();
-        int j = pPos.m_123342_();
-        int k = pPos.m_123343_();
-        BlockPathTypes blockpathtypes = parasiticrex$getBlockPathTypeRaw(pLevel, pPos, mob);
+        int x = pPos.m_123341_();
+        int y = pPos.m_123342_();
+        int z = pPos.m_123343_();
+        BlockPathTypes type = parasiticrex$getBlockPathTypeRaw(pLevel, pPos, mob);
         // Open space is resolved by the block beneath it, so the rex stands on anything that is
         // not walkable, open, water or lava. This is skipped at the world's minimum height, where
         // there is no block below.
-        if (blockpathtypes == BlockPathTypes.OPEN && j >= pLevel.m_141937_() + 1) {
-            BlockPathTypes blockpathtypes1 = parasiticrex$getBlockPathTypeRaw(pLevel, pPos.m_122178_(i, j - 1, k), mob);
+        if (type == BlockPathTypes.OPEN && y >= pLevel.m_141937_() + 1) {
+            BlockPathTypes belowType = parasiticrex$getBlockPathTypeRaw(pLevel, pPos.m_122178_(x, y - 1, z), mob);
             // A hazardous block beneath overrides walkable, so the rex does not treat fire, honey,
             // powder snow, or other damage as plain floor.
-            blockpathtypes = blockpathtypes1 != BlockPathTypes.WALKABLE && blockpathtypes1 != BlockPathTypes.OPEN && blockpathtypes1 != BlockPathTypes.WATER && blockpathtypes1 != BlockPathTypes.LAVA ? BlockPathTypes.WALKABLE : BlockPathTypes.OPEN;
-            if (blockpathtypes1 == BlockPathTypes.DAMAGE_FIRE) {
-                blockpathtypes = BlockPathTypes.DAMAGE_FIRE;
+            type = belowType != BlockPathTypes.WALKABLE && belowType != BlockPathTypes.OPEN && belowType != BlockPathTypes.WATER && belowType != BlockPathTypes.LAVA ? BlockPathTypes.WALKABLE : BlockPathTypes.OPEN;
+            if (belowType == BlockPathTypes.DAMAGE_FIRE) {
+                type = BlockPathTypes.DAMAGE_FIRE;
             }
 
-            if (blockpathtypes1 == BlockPathTypes.DAMAGE_OTHER) {
-                blockpathtypes = BlockPathTypes.DAMAGE_OTHER;
+            if (belowType == BlockPathTypes.DAMAGE_OTHER) {
+                type = BlockPathTypes.DAMAGE_OTHER;
             }
 
-            if (blockpathtypes1 == BlockPathTypes.STICKY_HONEY) {
-                blockpathtypes = BlockPathTypes.STICKY_HONEY;
+            if (belowType == BlockPathTypes.STICKY_HONEY) {
+                type = BlockPathTypes.STICKY_HONEY;
             }
 
-            if (blockpathtypes1 == BlockPathTypes.POWDER_SNOW) {
+            if (belowType == BlockPathTypes.POWDER_SNOW) {
                 // Standing above powder snow maps to its danger variant, not POWDER_SNOW itself.
-                blockpathtypes = BlockPathTypes.DANGER_POWDER_SNOW;
+                type = BlockPathTypes.DANGER_POWDER_SNOW;
             }
 
-            if (blockpathtypes1 == BlockPathTypes.DAMAGE_CAUTIOUS) {
-                blockpathtypes = BlockPathTypes.DAMAGE_CAUTIOUS;
+            if (belowType == BlockPathTypes.DAMAGE_CAUTIOUS) {
+                type = BlockPathTypes.DAMAGE_CAUTIOUS;
             }
         }
 
         // Walkable nodes are passed through the vanilla neighbour-danger check at the original
         // position; the position is restored because it was moved down above.
-        if (blockpathtypes == BlockPathTypes.WALKABLE) {
-            blockpathtypes = WalkNodeEvaluator.m_77607_(pLevel, pPos.m_122178_(i, j, k), blockpathtypes);
+        if (type == BlockPathTypes.WALKABLE) {
+            type = WalkNodeEvaluator.m_77607_(pLevel, pPos.m_122178_(x, y, z), type);
         }
 
-        return blockpathtypes;
+        return type;
     }
 
     /**
