@@ -12,7 +12,7 @@ public class ParasiteRexServerConfig {
 
     public static final ForgeConfigSpec.ConfigValue<Integer> PARASITE_REX_FLEE_ENABLED;
 
-    public static final ForgeConfigSpec.ConfigValue<Integer> REX_TICKS_OUT_SIGHT;
+    public static final ForgeConfigSpec.ConfigValue<Integer> REX_TICKS_UNTIL_DESPAWN;
     public static final ForgeConfigSpec.ConfigValue<Integer> REX_TOTAL_ACTIVITY_TICKS;
 
     public static final ForgeConfigSpec.ConfigValue<Integer> REX_ACTIVATION_DISTANCE;
@@ -38,7 +38,7 @@ public class ParasiteRexServerConfig {
                 .defineInRange("Rex Spawn Chance", 2, 1, Integer.MAX_VALUE);
 
         // At 20 ticks a second, 600 is 30 seconds, 3600 below is 3 minutes and 8400 is 7 minutes.
-        REX_TICKS_OUT_SIGHT = BUILDER
+        REX_TICKS_UNTIL_DESPAWN = BUILDER
                 .comment("The amount of ticks the Parasitic Rex can chase you before it despawns")
                 .defineInRange("Ticks Until Despawn", 600, 0, Integer.MAX_VALUE);
 

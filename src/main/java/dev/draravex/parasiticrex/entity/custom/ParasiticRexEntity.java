@@ -76,7 +76,7 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 	public static final EntityDataAccessor<Boolean> ACTIVE_ACCESSOR = SynchedEntityData.m_135353_(
 			ParasiticRexEntity.class,
 			EntityDataSerializers.f_135035_);
-	public static final EntityDataAccessor<Boolean> CHARGE_ACESSOR = SynchedEntityData.m_135353_(
+	public static final EntityDataAccessor<Boolean> CHARGE_ACCESSOR = SynchedEntityData.m_135353_(
 			ParasiticRexEntity.class,
 			EntityDataSerializers.f_135035_);
 	public static Vec2 DIMENSIONS = new Vec2(4, 4);
@@ -116,7 +116,7 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 	}
 
 	/**
-	 * Creates a new pathfinder for the ParasitiqueRexMob
+	 * Creates a new pathfinder for the rex
 	 * @param pLevel The world the mob is located in
 	 * @return PRNavigation navigation pathfinder
 	 */
@@ -287,7 +287,7 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 	protected void m_8097_() {
 		super.m_8097_();
 		this.f_19804_.m_135372_(ACTIVE_ACCESSOR, false);
-		this.f_19804_.m_135372_(CHARGE_ACESSOR, false);
+		this.f_19804_.m_135372_(CHARGE_ACCESSOR, false);
 	}
 
 	@Override
@@ -302,9 +302,9 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 				this.ticksWithTarget = 0;
 			}
 
-			// Once the rex has held a target for more than REX_TICKS_OUT_SIGHT ticks in a row, it
-			// is discarded. Losing the target resets the count to zero.
-			if (this.ticksWithTarget > ParasiteRexServerConfig.REX_TICKS_OUT_SIGHT.get()) {
+			// Once the rex has held a target for more than REX_TICKS_UNTIL_DESPAWN ticks in a row,
+			// it is discarded. Losing the target resets the count to zero.
+			if (this.ticksWithTarget > ParasiteRexServerConfig.REX_TICKS_UNTIL_DESPAWN.get()) {
 				this.m_142687_(RemovalReason.DISCARDED);
 			}
 
@@ -375,7 +375,7 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 	}
 
 	private void setCharging(boolean charging) {
-		this.f_19804_.m_135381_(CHARGE_ACESSOR, charging);
+		this.f_19804_.m_135381_(CHARGE_ACCESSOR, charging);
 	}
 
 	/**
@@ -424,7 +424,7 @@ public class ParasiticRexEntity extends Monster implements NeutralMob, GeoEntity
 	}
 
 	private boolean isGoingToCharge() {
-		return this.f_19804_.m_135370_(CHARGE_ACESSOR);
+		return this.f_19804_.m_135370_(CHARGE_ACCESSOR);
 	}
 
 	public int m_6784_() {

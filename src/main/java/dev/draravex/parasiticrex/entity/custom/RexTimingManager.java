@@ -66,12 +66,12 @@ public class RexTimingManager {
         // The flag is set only once the file exists; if creation fails, this branch is retried on
         // every later tick.
         if (!hasSpawned && timeElapsed > getSpawnTime()) {
-            File perstFile = new File(ParasiteRexMod.CURRENT_SERVER.m_129843_(ParasiteRexMod.REX_SPAWNED_PERSIST).toUri());
+            File persistFile = new File(ParasiteRexMod.CURRENT_SERVER.m_129843_(ParasiteRexMod.REX_SPAWNED_PERSIST).toUri());
             try {
-                perstFile.createNewFile();
+                persistFile.createNewFile();
                 hasSpawned = true;
             } catch (IOException e) {
-                ParasiteRexMod.LOGGER.error("Couldn't create persistent spawn file! {}", perstFile);
+                ParasiteRexMod.LOGGER.error("Couldn't create persistent spawn file! {}", persistFile);
             }
         } else if (!hasSpawned) {
             timeElapsed++;
@@ -85,18 +85,18 @@ public class RexTimingManager {
 
             if (!players.isEmpty()){
                 int target = noiseRandom.nextInt(players.size());
-                ServerPlayer plr = players.get(target);
+                ServerPlayer player = players.get(target);
     
                 // Picks a whole-degree yaw from -180 to 180, and the sound is placed 10 blocks
                 // from the player's block centre in that direction.
                 float angle = noiseRandom.nextInt(361) - 180;
                 Vec3 rot = Vec3.m_82498_(0, angle).m_82490_(10);
-                Vec3 pos = plr.m_20183_().m_252807_().m_82549_(rot);
+                Vec3 pos = player.m_20183_().m_252807_().m_82549_(rot);
                 Vec3i posi = new Vec3i((int) pos.f_82479_, (int) pos.f_82480_, (int) pos.f_82481_);
     
                 ParasiteRexMod.LOGGER.debug("Playing sound at {}º {}: {}", angle, rot, posi);
     
-                plr.m_9236_().m_247517_(null, new BlockPos(posi), SoundRegistry.REX_AMBIENT.get(), SoundSource.AMBIENT);
+                player.m_9236_().m_247517_(null, new BlockPos(posi), SoundRegistry.REX_AMBIENT.get(), SoundSource.AMBIENT);
             }
 
             // Rerolled even with no players online, so an empty server still waits a full
